@@ -247,16 +247,16 @@ public final class SPBLAS {
 	 * SPBLAS level 2 functions for block of CSR matrix format float precision
 	 */
 	public static native void SBSRGEMV(String trans, int[] mb, int[] blockSize,
-			float[] alpha, int[] ia, int[] ja, float[] x, float[] y);
+			float[] a, int[] ia, int[] ja, float[] x, float[] y);
 
 	public static native void CSPBLAS_SBSRGEMV(String trans, int[] mb, int[] blockSize,
-			float[] alpha, int[] ia, int[] ja, float[] x, float[] y);
+			float[] a, int[] ia, int[] ja, float[] x, float[] y);
 
 	public static native void SBSRSYMV(String uplo, int[] mb, int[] blockSize,
-			float[] alpha, int[] ia, int[] ja, float[] x, float[] y);
+			float[] a, int[] ia, int[] ja, float[] x, float[] y);
 
 	public static native void CSPBLAS_SBSRSYMV(String uplo, int[] mb, int[] blockSize,
-			float[] alpha, int[] ia, int[] ja, float[] x, float[] y);
+			float[] a, int[] ia, int[] ja, float[] x, float[] y);
 
 	public static native void SBSRTRSV(String uplo, String trans, String diag,
 			int[] mb, int[] blockSize, float[] val, int[] indx, int[] pntrb,
@@ -455,16 +455,16 @@ public final class SPBLAS {
 	 * SPBLAS level 2 functions for block of CSR matrix format double-precision
 	 */
 	public static native void DBSRGEMV(String trans, int[] mb, int[] blockSize,
-			double[] alpha, int[] ia, int[] ja, double[] x, double[] y);
+			double[] a, int[] ia, int[] ja, double[] x, double[] y);
 
 	public static native void CSPBLAS_DBSRGEMV(String trans, int[] mb, int[] blockSize,
-			double[] alpha, int[] ia, int[] ja, double[] x, double[] y);
+			double[] a, int[] ia, int[] ja, double[] x, double[] y);
 
 	public static native void DBSRSYMV(String uplo, int[] mb, int[] blockSize,
-			double[] alpha, int[] ia, int[] ja, double[] x, double[] y);
+			double[] a, int[] ia, int[] ja, double[] x, double[] y);
 
 	public static native void CSPBLAS_DBSRSYMV(String uplo, int[] mb, int[] blockSize,
-			double[] alpha, int[] ia, int[] ja, double[] x, double[] y);
+			double[] a, int[] ia, int[] ja, double[] x, double[] y);
 
 	public static native void DBSRTRSV(String uplo, String trans, String diag,
 			int[] mb, int[] blockSize, double[] val, int[] indx, int[] pntrb,
@@ -477,17 +477,17 @@ public final class SPBLAS {
 	/**
 	 * SPBLAS sparse format conversions double-precision
 	 */
-	public static native void dcsrbsr(int[] m, int[] n, int[] blockSize,
-			int[] k, double[] val, int[] indx, int[] pntrb, double[] bval,
-			int[] bindx, int[] bpntrb, int[] bpntre);
+	public static native void dcsrbsr(int[] m, int[] job, int[] blockSize,
+			int[] ldAbsr, double[] val, int[] indx, int[] pntrb, double[] bval,
+			int[] bindx, int[] bpntrb, int[] info);
 
 	/**
 	 * The converters fill caller-allocated arrays. Native code cannot resize a Java array, so
 	 * every output (cval, crowind, ccolind here) must be allocated at full size before the call.
 	 * For nnz, the array element carries the count across the call.
 	 */
-	public static native void dcsrcoo(int[] m, int[] n, double[] val,
-			int[] indx, int[] pntrb, int[] rowind, double[] cval,
+	public static native void dcsrcoo(int[] job, int[] n, double[] val,
+			int[] indx, int[] pntrb, int[] info, double[] cval,
 			int[] crowind, int[] ccolind, int[] nnz);
 
 	/**
@@ -495,55 +495,55 @@ public final class SPBLAS {
 	 * length of the dimension it strides over. The CSR outputs must be allocated to hold every
 	 * entry the conversion produces.
 	 */
-	public static native void ddnscsr(int[] m, int[] n, int[] k, double[] dense,
-			int[] lda, double[] val, int[] indx, int[] pntrb, int[] pntre);
+	public static native void ddnscsr(int[] m, int[] n, int[] job, double[] dense,
+			int[] lda, double[] val, int[] indx, int[] pntrb, int[] info);
 
-	public static native void dcsrcsc(int[] m, int[] n, double[] val,
+	public static native void dcsrcsc(int[] job, int[] n, double[] val,
 			int[] indx, int[] pntrb, double[] cval, int[] cindx, int[] cpntrb,
-			int[] cpntre);
+			int[] info);
 
 	/**
 	 * The job array selects the conversion options and is passed through unchanged. The
 	 * diagonal-form outputs and the CSR-side arrays share one call, so all of them must be
 	 * allocated whichever direction job picks.
 	 */
-	public static native void dcsrdia(int[] m, int[] n, double[] val,
+	public static native void dcsrdia(int[] info, int[] n, double[] val,
 			int[] indx, int[] pntrb, double[] dval, int[] idiag, int[] ndiag,
 			int[] distance, double[] dval2, int[] ia, int[] ja, int[] job);
 
-	public static native void dcsrsky(int[] m, int[] n, double[] val,
+	public static native void dcsrsky(int[] info, int[] n, double[] val,
 			int[] indx, int[] pntrb, double[] sval, int[] spntr, int[] job);
 
 	/**
 	 * SPBLAS sparse format conversions float-precision
 	 */
-	public static native void scsrbsr(int[] m, int[] n, int[] blockSize,
-			int[] k, float[] val, int[] indx, int[] pntrb, float[] bval,
-			int[] bindx, int[] bpntrb, int[] bpntre);
+	public static native void scsrbsr(int[] m, int[] job, int[] blockSize,
+			int[] ldAbsr, float[] val, int[] indx, int[] pntrb, float[] bval,
+			int[] bindx, int[] bpntrb, int[] info);
 
-	public static native void scsrcoo(int[] m, int[] n, float[] val,
-			int[] indx, int[] pntrb, int[] rowind, float[] cval,
+	public static native void scsrcoo(int[] job, int[] n, float[] val,
+			int[] indx, int[] pntrb, int[] info, float[] cval,
 			int[] crowind, int[] ccolind, int[] nnz);
 
-	public static native void sdnscsr(int[] m, int[] n, int[] k, float[] dense,
-			int[] lda, float[] val, int[] indx, int[] pntrb, int[] pntre);
+	public static native void sdnscsr(int[] m, int[] n, int[] job, float[] dense,
+			int[] lda, float[] val, int[] indx, int[] pntrb, int[] info);
 
-	public static native void scsrcsc(int[] m, int[] n, float[] val,
+	public static native void scsrcsc(int[] job, int[] n, float[] val,
 			int[] indx, int[] pntrb, float[] cval, int[] cindx, int[] cpntrb,
-			int[] cpntre);
+			int[] info);
 
-	public static native void scsrdia(int[] m, int[] n, float[] val,
+	public static native void scsrdia(int[] info, int[] n, float[] val,
 			int[] indx, int[] pntrb, float[] dval, int[] idiag, int[] ndiag,
 			int[] distance, float[] dval2, int[] ia, int[] ja, int[] job);
 
-	public static native void scsrsky(int[] m, int[] n, float[] val,
+	public static native void scsrsky(int[] info, int[] n, float[] val,
 			int[] indx, int[] pntrb, float[] sval, int[] spntr, int[] job);
 
 	/**
 	 * SPBLAS sparse matrix-matrix operations double -precision
 	 */
 	public static native void dcsrmultcsr(String trans, int[] m, int[] n,
-			int[] k, int[] job, int[] info, double[] aval, int[] aindx,
+			int[] k, int[] job, int[] sort, double[] aval, int[] aindx,
 			int[] apntrb, double[] bval, int[] bindx, int[] bpntrb, double[] cval,
 			int[] cindx, int[] cpntrb, int[] nnzmax, int[] ierror);
 
@@ -570,7 +570,7 @@ public final class SPBLAS {
 	 * SPBLAS sparse matrix-matrix operations float-precision
 	 */
 	public static native void scsrmultcsr(String trans, int[] m, int[] n,
-			int[] k, int[] job, int[] info, float[] aval, int[] aindx,
+			int[] k, int[] job, int[] sort, float[] aval, int[] aindx,
 			int[] apntrb, float[] bval, int[] bindx, int[] bpntrb, float[] cval,
 			int[] cindx, int[] cpntrb, int[] nnzmax, int[] ierror);
 
