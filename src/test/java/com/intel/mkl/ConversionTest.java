@@ -67,7 +67,7 @@ class ConversionTest extends MatrixFixture {
 	@Test
 	void csrToDiaAndBack() {
 		int[] info = {0}, ja = new int[8], ia = new int[5], restJa = new int[8], restIa = new int[5];
-		double[] dia = new double[12], back = new double[8], y = new double[4], fromCsr = new double[4];
+		double[] dia = new double[12], back = new double[8], y = new double[4];
 		// the three diagonals hold all of L, so the rest, in CSR, has four empty rows
 		dcsrdia(info, M, VAL, JA, IA, dia, IDIAG, M, DISTANCE, new double[8], restIa, restJa, new int[] {0, 1, 1, 0, 0, 1});
 		eq(DIA, dia);
@@ -75,8 +75,7 @@ class ConversionTest extends MatrixFixture {
 		dcsrdia(info, M, back, ja, ia, dia, IDIAG, M, DISTANCE, null, null, null, new int[] {1, 1, 1, 0, 0, 0});
 		csr(VAL, JA, IA, back, ja, ia);
 		DDIAGEMV("N", M, dia, IDIAG, M, DISTANCE, X, y);
-		DCSRGEMV("N", M, VAL, IA, JA, X, fromCsr);
-		eq(fromCsr, y);
+		eq(LX, y);
 		float[] fdia = new float[12];
 		scsrdia(info, M, f(VAL), JA, IA, fdia, IDIAG, M, DISTANCE, null, null, null, new int[] {0, 1, 1, 0, 0, 0});
 		eq(DIA, fdia);
@@ -85,7 +84,7 @@ class ConversionTest extends MatrixFixture {
 	@Test
 	void csrToSkylineAndBack() {
 		int[] info = {-1}, ptr = new int[5], ja = new int[8], ia = new int[5];
-		double[] sky = new double[9], back = new double[8], y = new double[4], fromCsr = new double[4];
+		double[] sky = new double[9], back = new double[8], y = new double[4];
 		dcsrsky(info, M, VAL, JA, IA, sky, ptr, new int[] {0, 1, 1, 0, 9, 0});
 		eq(SKY, sky);
 		assertArrayEquals(SKY_PTR, ptr);
@@ -93,8 +92,7 @@ class ConversionTest extends MatrixFixture {
 		dcsrsky(info, M, back, ja, ia, SKY, SKY_PTR, new int[] {1, 1, 1, 0, 0, 0});
 		csr(VAL, JA, IA, back, ja, ia);
 		DSKYMV("N", M, M, new double[] {1}, "TLNF", sky, ptr, X, new double[] {0}, y);
-		DCSRMV("N", M, M, new double[] {1}, "GLNF", VAL, JA, IA, IE, X, new double[] {0}, fromCsr);
-		eq(fromCsr, y);
+		eq(LX, y);
 		float[] fsky = new float[9];
 		scsrsky(info, M, f(VAL), JA, IA, fsky, ptr, new int[] {0, 1, 1, 0, 9, 0});
 		eq(SKY, fsky);
@@ -103,7 +101,7 @@ class ConversionTest extends MatrixFixture {
 	@Test
 	void csrToBsrAndBack() {
 		int[] info = {-1}, bja = new int[3], bia = new int[3], ja = new int[12], ia = new int[5], ld = {4};
-		double[] bsr = new double[12], back = new double[12], y = new double[4], fromCsr = new double[4];
+		double[] bsr = new double[12], back = new double[12], y = new double[4];
 		dcsrbsr(M, new int[] {0, 1, 1, 0, 0, 1}, LB, ld, VAL, JA, IA, bsr, bja, bia, info);
 		csr(BSR, BJA, BIA, bsr, bja, bia);
 		assertEquals(0, info[0]);
@@ -112,8 +110,7 @@ class ConversionTest extends MatrixFixture {
 		csr(new double[] {2, 0, 1, 3, 0, 4, 5, 0, 6, 0, 7, 8}, new int[] {1, 2, 1, 2, 1, 2, 3, 4, 1, 2, 3, 4},
 				new int[] {1, 3, 5, 9, 13}, back, ja, ia);
 		DBSRMV("N", MB, MB, LB, new double[] {1}, "GLNF", bsr, bja, bia, BIE, X, new double[] {0}, y);
-		DCSRMV("N", M, M, new double[] {1}, "GLNF", VAL, JA, IA, IE, X, new double[] {0}, fromCsr);
-		eq(fromCsr, y);
+		eq(LX, y);
 		float[] fbsr = new float[12];
 		scsrbsr(M, new int[] {0, 1, 1, 0, 0, 1}, LB, ld, f(VAL), JA, IA, fbsr, bja, bia, info);
 		eq(BSR, fbsr);
